@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Adapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -43,24 +44,24 @@ public class MainActivityTest {
     @Test
     public void listShowsBodyMapReducedAndBirthmarksAtFullSize() {
         assertEquals(2, imageListView.getCount());
-        Bitmap bodyMap = rowBitmap(0);
+        Bitmap bodyMap = rowBitmap(imageListView.getAdapter(), 0);
         assertEquals(1000, bodyMap.getWidth());
         assertEquals(750, bodyMap.getHeight());
-        Bitmap birthmarks = rowBitmap(1);
+        Bitmap birthmarks = rowBitmap(imageListView.getAdapter(), 1);
         assertEquals(800, birthmarks.getWidth());
         assertEquals(300, birthmarks.getHeight());
 
         // A resource that cannot be found still gives a row, with no picture in it.
         ImageListAdapter notPicture = new ImageListAdapter(RuntimeEnvironment.getApplication(),
                 R.layout.image_list_item, new int[]{0});
-        ImageView picture = notPicture.getView(0, null, imageListView).findViewById(R.id.picImageView);
-        assertNull(((BitmapDrawable) picture.getDrawable()).getBitmap());
+        assertNull(rowBitmap(notPicture, 0));
     }
 
     @Test
     public void bodyMapPictureOpensItsOwnEntry() {
         openRow(0);
         activity.findViewById(R.id.ImageView01).performClick();
+        assertFalse(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
         assertDialogClosesWithBack(2);
     }
 
@@ -73,8 +74,8 @@ public class MainActivityTest {
         assertDialogClosesWithBack(9);
     }
 
-    private Bitmap rowBitmap(int position) {
-        View row = imageListView.getAdapter().getView(position, null, imageListView);
+    private Bitmap rowBitmap(Adapter adapter, int position) {
+        View row = adapter.getView(position, null, imageListView);
         ImageView picture = row.findViewById(R.id.picImageView);
         return ((BitmapDrawable) picture.getDrawable()).getBitmap();
     }
